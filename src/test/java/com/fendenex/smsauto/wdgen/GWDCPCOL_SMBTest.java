@@ -51,9 +51,9 @@ public class GWDCPCOL_SMBTest
       return Files.writeString(fichier, CONTENU) ;
    }
 
-   String localVide() throws Exception
+   String local(String nom)
    {
-      return new File(local.getRoot(), "f" + local.getRoot().list().length).getPath() ;
+      return new File(local.getRoot(), nom).getPath() ;
    }
 
    static String lire(String chemin) throws Exception
@@ -65,16 +65,16 @@ public class GWDCPCOL_SMBTest
    public void downloadsAFileAnonymouslyOrWithALogin() throws Exception
    {
       surLePartage("lu.txt") ;
-      String[] copies = {localVide(), null, null, null} ;
+      String[] copies = {local("sa"), local("login"), local("anonyme"), local("1")} ;
       assertTrue(SMBRécupèreFichierSA(PARTAGE + "lu.txt", copies[0])) ;
-      assertTrue(SMBRécupèreFichier(PARTAGE + "lu.txt", copies[1] = localVide(), DOMAINE, UTILISATEUR, MDP)) ;
-      assertTrue(SMBRécupèreFichier(PARTAGE + "lu.txt", copies[2] = localVide(), "", "", "")) ;
-      assertTrue(SMBRécupèreFichier_1(PARTAGE + "lu.txt", copies[3] = localVide(), DOMAINE, UTILISATEUR, MDP)) ;
+      assertTrue(SMBRécupèreFichier(PARTAGE + "lu.txt", copies[1], DOMAINE, UTILISATEUR, MDP)) ;
+      assertTrue(SMBRécupèreFichier(PARTAGE + "lu.txt", copies[2], "", "", "")) ;
+      assertTrue(SMBRécupèreFichier_1(PARTAGE + "lu.txt", copies[3], DOMAINE, UTILISATEUR, MDP)) ;
       for (String copie : copies)
       {
          assertEquals(CONTENU, lire(copie)) ;
       }
-      assertFalse(SMBRécupèreFichierSA(PARTAGE + "absent.txt", localVide())) ;
+      assertFalse(SMBRécupèreFichierSA(PARTAGE + "absent.txt", local("absent"))) ;
       assertEquals("jcifs.smb.SmbException: The system cannot find the file specified.", SMBErreurInfo()) ;
    }
 
@@ -82,14 +82,14 @@ public class GWDCPCOL_SMBTest
    public void aWrongPasswordIsRefused() throws Exception
    {
       surLePartage("lu.txt") ;
-      assertFalse(SMBRécupèreFichier(PARTAGE + "lu.txt", localVide(), DOMAINE, UTILISATEUR, "faux")) ;
+      assertFalse(SMBRécupèreFichier(PARTAGE + "lu.txt", local("refus"), DOMAINE, UTILISATEUR, "faux")) ;
       assertEquals("jcifs.smb.SmbAuthException: Logon failure: unknown user name or bad password.", SMBErreurInfo()) ;
    }
 
    @Test
    public void uploadsAFile() throws Exception
    {
-      String source = localVide() ;
+      String source = local("source") ;
       Files.writeString(Paths.get(source), CONTENU) ;
       assertTrue(SMBEnvoieFichier(source, PARTAGE + "e1.txt", DOMAINE, UTILISATEUR, MDP)) ;
       assertTrue(SMBEnvoieFichier(source, PARTAGE + "e2.txt", "", "", "")) ;
