@@ -1,5 +1,6 @@
 package com.fendenex.smsauto.wdgen;
 
+import static com.fendenex.smsauto.wdgen.GWDPSMSAutoTest.dialogue;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,11 +25,6 @@ public class GWDCPProceduresGlobalesTest
    public void demarrer()
    {
       GWDPSMSAutoTest.demarrer(Environment.MEDIA_MOUNTED) ;
-   }
-
-   private static String dialogue()
-   {
-      return ShadowAlertDialog.getLatestAlertDialog() == null ? null : shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString() ;
    }
 
    private static String envoye(String numero)

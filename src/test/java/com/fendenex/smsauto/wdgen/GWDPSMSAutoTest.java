@@ -34,6 +34,13 @@ public class GWDPSMSAutoTest
       return Robolectric.buildActivity(GWDPSMSAuto.WDLanceur.class).setup().get() ;
    }
 
+   /** The message of the last dialog shown, or null when none shows. */
+   static String dialogue()
+   {
+      AlertDialog dialogue = ShadowAlertDialog.getLatestAlertDialog() ;
+      return dialogue == null ? null : shadowOf(dialogue).getMessage().toString() ;
+   }
+
    @Test
    public void startOpensTheFirstWindowUnderItsTitleBar()
    {
@@ -66,7 +73,7 @@ public class GWDPSMSAutoTest
    {
       demarrer(Environment.MEDIA_MOUNTED) ;
       String carte = Environment.getExternalStorageDirectory().getPath() ;
-      assertNull(ShadowAlertDialog.getLatestAlertDialog()) ;
+      assertNull(dialogue()) ;
       assertEquals(carte, GWDPSMSAuto.vWD_sRep.getString()) ;
       assertEquals("/" + carte + "/", GWDPSMSAuto.vWD_gsRepLocalEncours.getString()) ;
    }
@@ -75,8 +82,7 @@ public class GWDPSMSAutoTest
    public void missingStorageCardShowsTheErrorAndStartGoesOn()
    {
       demarrer(Environment.MEDIA_UNMOUNTED) ;
-      AlertDialog dialogue = ShadowAlertDialog.getLatestAlertDialog() ;
-      assertEquals("Carte sd non disponible. Veuillez contacter le support technique.", shadowOf(dialogue).getMessage().toString()) ;
+      assertEquals("Carte sd non disponible. Veuillez contacter le support technique.", dialogue()) ;
       assertNotNull(GWDPSMSAuto.ms_Project.getSMSAuto()) ;
    }
 

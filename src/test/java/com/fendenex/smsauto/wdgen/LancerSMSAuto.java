@@ -1,7 +1,5 @@
 package com.fendenex.smsauto.wdgen;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.os.Environment;
 import android.view.View;
@@ -11,7 +9,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Starts SMSAuto in Robolectric, its host, from the manifest's launcher with the storage card
@@ -25,9 +22,9 @@ public class LancerSMSAuto
    {
       Activity activite = GWDPSMSAutoTest.demarrer(Environment.MEDIA_MOUNTED) ;
       afficher(activite.findViewById(android.R.id.content), "") ;
-      if (ShadowAlertDialog.getLatestAlertDialog() != null)
+      if (GWDPSMSAutoTest.dialogue() != null)
       {
-         System.out.println("Dialogue : " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()) ;
+         System.out.println("Dialogue : " + GWDPSMSAutoTest.dialogue()) ;
       }
    }
 
