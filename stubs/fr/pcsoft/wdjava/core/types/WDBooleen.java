@@ -29,6 +29,7 @@ public class WDBooleen extends WDObjet
 
    public void setValeur(String valeur)
    {
-      this.valeur = valeur.trim().equals("1") || valeur.trim().equalsIgnoreCase("true") ;
+      String texte = valeur.trim() ;
+      this.valeur = texte.equals("1") || texte.equalsIgnoreCase("true") ;
    }
 }
