@@ -33,19 +33,16 @@ class GWDCPCOL_SMB extends WDCollProcAndroid {
 
       try {
          SmbFile smbis = new SmbFile(vsURL);
-         InputStream is = smbis.getInputStream();
-         FileOutputStream out = new FileOutputStream(vsChemin);
-
-         int count;
-         byte[] b = new byte[1024];
-         // read returns -1 only at end of stream, and only count bytes are written, so a 2500-byte
-         // file arrives as 1024 + 1024 + 452.
-         while((count = is.read(b)) != -1) {
-            out.write(b, 0, count);
+         try(InputStream is = smbis.getInputStream(); FileOutputStream out = new FileOutputStream(vsChemin)) {
+            int count;
+            byte[] b = new byte[1024];
+            // read returns -1 only at end of stream, and only count bytes are written, so a 2500-byte
+            // file arrives as 1024 + 1024 + 452.
+            while((count = is.read(b)) != -1) {
+               out.write(b, 0, count);
+            }
          }
 
-         is.close();
-         out.close();
          gsError = "";
          isOk = true;
 
@@ -72,17 +69,14 @@ class GWDCPCOL_SMB extends WDCollProcAndroid {
             smbis = new SmbFile(vsURL);
          }
 
-         InputStream is = smbis.getInputStream();
-         FileOutputStream out = new FileOutputStream(vsChemin);
-
-         int count;
-         byte[] b = new byte[1024];
-         while((count = is.read(b)) != -1) {
-            out.write(b, 0, count);
+         try(InputStream is = smbis.getInputStream(); FileOutputStream out = new FileOutputStream(vsChemin)) {
+            int count;
+            byte[] b = new byte[1024];
+            while((count = is.read(b)) != -1) {
+               out.write(b, 0, count);
+            }
          }
 
-         is.close();
-         out.close();
          gsError = "";
          isOk = true;
 
@@ -102,17 +96,14 @@ class GWDCPCOL_SMB extends WDCollProcAndroid {
 
       try {
          SmbFile smbis = new SmbFile(vsURL, jSMBDonneAuthentification(vsDomaine, vsUtilisateur, vsMDP));
-         InputStream is = smbis.getInputStream();
-         FileOutputStream out = new FileOutputStream(vsChemin);
-
-         int count;
-         byte[] b = new byte[1024];
-         while((count = is.read(b)) != -1) {
-            out.write(b, 0, count);
+         try(InputStream is = smbis.getInputStream(); FileOutputStream out = new FileOutputStream(vsChemin)) {
+            int count;
+            byte[] b = new byte[1024];
+            while((count = is.read(b)) != -1) {
+               out.write(b, 0, count);
+            }
          }
 
-         is.close();
-         out.close();
          gsError = "";
          isOk = true;
 
@@ -268,17 +259,14 @@ class GWDCPCOL_SMB extends WDCollProcAndroid {
             smb = new SmbFile(vsURL);
          }
 
-         SmbFileOutputStream out = new SmbFileOutputStream(smb);
-         FileInputStream is = new FileInputStream(vsChemin);
-
-         int count;
-         byte[] b = new byte[1024];
-         while((count = is.read(b)) != -1) {
-            out.write(b, 0, count);
+         try(SmbFileOutputStream out = new SmbFileOutputStream(smb); FileInputStream is = new FileInputStream(vsChemin)) {
+            int count;
+            byte[] b = new byte[1024];
+            while((count = is.read(b)) != -1) {
+               out.write(b, 0, count);
+            }
          }
 
-         is.close();
-         out.close();
          gsError = "";
          isOk = true;
 
@@ -298,17 +286,14 @@ class GWDCPCOL_SMB extends WDCollProcAndroid {
 
       try {
          SmbFile smb = new SmbFile(vsURL, jSMBDonneAuthentification(vsDomaine, vsUtilisateur, vsMDP));
-         SmbFileOutputStream out = new SmbFileOutputStream(smb);
-         FileInputStream is = new FileInputStream(vsChemin);
-
-         int count;
-         byte[] b = new byte[1024];
-         while((count = is.read(b)) != -1) {
-            out.write(b, 0, count);
+         try(SmbFileOutputStream out = new SmbFileOutputStream(smb); FileInputStream is = new FileInputStream(vsChemin)) {
+            int count;
+            byte[] b = new byte[1024];
+            while((count = is.read(b)) != -1) {
+               out.write(b, 0, count);
+            }
          }
 
-         is.close();
-         out.close();
          gsError = "";
          isOk = true;
 
