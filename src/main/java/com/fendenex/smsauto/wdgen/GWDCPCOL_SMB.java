@@ -259,7 +259,8 @@ class GWDCPCOL_SMB extends WDCollProcAndroid {
             smb = new SmbFile(vsURL);
          }
 
-         try(SmbFileOutputStream out = new SmbFileOutputStream(smb); FileInputStream is = new FileInputStream(vsChemin)) {
+         // The local file is opened first, so a missing one leaves the remote file as it was.
+         try(FileInputStream is = new FileInputStream(vsChemin); SmbFileOutputStream out = new SmbFileOutputStream(smb)) {
             int count;
             byte[] b = new byte[1024];
             while((count = is.read(b)) != -1) {
@@ -286,7 +287,8 @@ class GWDCPCOL_SMB extends WDCollProcAndroid {
 
       try {
          SmbFile smb = new SmbFile(vsURL, jSMBDonneAuthentification(vsDomaine, vsUtilisateur, vsMDP));
-         try(SmbFileOutputStream out = new SmbFileOutputStream(smb); FileInputStream is = new FileInputStream(vsChemin)) {
+         // The local file is opened first, so a missing one leaves the remote file as it was.
+         try(FileInputStream is = new FileInputStream(vsChemin); SmbFileOutputStream out = new SmbFileOutputStream(smb)) {
             int count;
             byte[] b = new byte[1024];
             while((count = is.read(b)) != -1) {

@@ -94,6 +94,9 @@ public class GWDCPCOL_SMBTest
       assertTrue(SMBEnvoieFichier(source, PARTAGE + "e1.txt", DOMAINE, UTILISATEUR, MDP)) ;
       assertTrue(SMBEnvoieFichier(source, PARTAGE + "e2.txt", "", "", "")) ;
       assertTrue(SMBEnvoieFichier_1(source, PARTAGE + "e3.txt", DOMAINE, UTILISATEUR, MDP)) ;
+      // A missing local file leaves the remote file as it was
+      assertFalse(SMBEnvoieFichier(local("absent"), PARTAGE + "e1.txt", DOMAINE, UTILISATEUR, MDP)) ;
+      assertFalse(SMBEnvoieFichier_1(local("absent"), PARTAGE + "e3.txt", DOMAINE, UTILISATEUR, MDP)) ;
       for (String nom : new String[]{"e1.txt", "e2.txt", "e3.txt"})
       {
          assertEquals(CONTENU, Files.readString(DOSSIER.resolve(nom))) ;
