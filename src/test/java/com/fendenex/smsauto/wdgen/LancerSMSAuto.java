@@ -22,9 +22,10 @@ public class LancerSMSAuto
    {
       Activity activite = GWDPSMSAutoTest.demarrer(Environment.MEDIA_MOUNTED) ;
       afficher(activite.findViewById(android.R.id.content), "") ;
-      if (GWDPSMSAutoTest.dialogue() != null)
+      String dialogue = GWDPSMSAutoTest.dialogue() ;
+      if (dialogue != null)
       {
-         System.out.println("Dialogue : " + GWDPSMSAutoTest.dialogue()) ;
+         System.out.println("Dialogue : " + dialogue) ;
       }
    }
 
