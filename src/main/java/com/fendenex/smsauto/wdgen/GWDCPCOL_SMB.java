@@ -378,8 +378,7 @@ class GWDCPCOL_SMB extends WDCollProcAndroid {
    }
 
    public static NtlmPasswordAuthentication jSMBDonneAuthentification(String vsDomaine, String vsUtilisateur, String vsMDP) {
-      NtlmPasswordAuthentication auth = new NtlmPasswordAuthentication(vsDomaine, vsUtilisateur, vsMDP);
-      return auth;
+      return new NtlmPasswordAuthentication(vsDomaine, vsUtilisateur, vsMDP);
    }
 
    /**
@@ -393,7 +392,7 @@ class GWDCPCOL_SMB extends WDCollProcAndroid {
          NtlmPasswordAuthentication auth = jSMBDonneAuthentification(vsDomaine, vsUtilisateur, vsMDP);
          SmbFile smb = new SmbFile(vsURL, auth);
          if(!smb.isFile()) {
-            gsError = "La taille n\'est pas disponible sur les répertoires.";
+            gsError = "La taille n'est pas disponible sur les répertoires.";
          } else {
             gsError = "";
             vrRetour = smb.length();
@@ -419,7 +418,7 @@ class GWDCPCOL_SMB extends WDCollProcAndroid {
          // result's length therefore varies.
          SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmssS");
          gsError = "";
-         vsRetour = String.valueOf(sdf.format(date));
+         vsRetour = sdf.format(date);
 
       } catch (Exception ex) {
          gsError = ex.toString();
@@ -485,7 +484,6 @@ class GWDCPCOL_SMB extends WDCollProcAndroid {
    public static WDObjet fWD_sMBListeMachinesDomaine(WDObjet vdvsDomaine, WDObjet vdvsUtilisateur, WDObjet vdvsMDP) {
       initExecProcGlobale("SMBListeMachinesDomaine");
 
-      WDObjet result;
       try {
          WDObjet x_vsDomaine = WDParametre.traiterParametre(vdvsDomaine, 1, false, 16);
          WDObjet x_vsUtilisateur = WDParametre.traiterParametre(vdvsUtilisateur, 2, false, 16);
@@ -493,14 +491,12 @@ class GWDCPCOL_SMB extends WDCollProcAndroid {
          WDChaineU x_vsLien = new WDChaineU("smb://");
          // The domain serves both as the URL host and as the authentication domain.
          WDChaineU x_vsRetour = new WDChaineU(SMBListeRépertoire(x_vsLien.opPlus(x_vsDomaine).getString(), x_vsDomaine.getString(), x_vsUtilisateur.getString(), x_vsMDP.getString()));
-         result = x_vsRetour;
+         return x_vsRetour;
       } finally {
          // Runs even if a parameter conversion throws, so every initExecProcGlobale is matched by
          // finExecProcGlobale.
          finExecProcGlobale();
       }
-
-      return result;
    }
 
    public static String SMBErreurInfo() {
