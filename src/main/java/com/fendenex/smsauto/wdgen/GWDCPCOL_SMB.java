@@ -481,17 +481,17 @@ class GWDCPCOL_SMB extends WDCollProcAndroid {
       return vbRetour;
    }
 
-   public static WDObjet fWD_sMBListeMachinesDomaine(WDObjet vdvsDomaine, WDObjet vdvsUtilisateur, WDObjet vdvsMDP) {
+   public static WDObjet fWD_sMBListeMachinesDomaine(WDObjet pWD_vsDomaine, WDObjet pWD_vsUtilisateur, WDObjet pWD_vsMDP) {
       initExecProcGlobale("SMBListeMachinesDomaine");
 
       try {
-         WDObjet x_vsDomaine = WDParametre.traiterParametre(vdvsDomaine, 1, false, 16);
-         WDObjet x_vsUtilisateur = WDParametre.traiterParametre(vdvsUtilisateur, 2, false, 16);
-         WDObjet x_vsMDP = WDParametre.traiterParametre(vdvsMDP, 3, false, 16);
-         WDChaineU x_vsLien = new WDChaineU("smb://");
+         WDObjet mWD_vsDomaine = WDParametre.traiterParametre(pWD_vsDomaine, 1, false, 16);
+         WDObjet mWD_vsUtilisateur = WDParametre.traiterParametre(pWD_vsUtilisateur, 2, false, 16);
+         WDObjet mWD_vsMDP = WDParametre.traiterParametre(pWD_vsMDP, 3, false, 16);
+         WDChaineU mWD_vsLien = new WDChaineU("smb://");
          // The domain serves both as the URL host and as the authentication domain.
-         WDChaineU x_vsRetour = new WDChaineU(SMBListeRépertoire(x_vsLien.opPlus(x_vsDomaine).getString(), x_vsDomaine.getString(), x_vsUtilisateur.getString(), x_vsMDP.getString()));
-         return x_vsRetour;
+         WDChaineU mWD_vsRetour = new WDChaineU(SMBListeRépertoire(mWD_vsLien.opPlus(mWD_vsDomaine).getString(), mWD_vsDomaine.getString(), mWD_vsUtilisateur.getString(), mWD_vsMDP.getString()));
+         return mWD_vsRetour;
       } finally {
          // Runs even if a parameter conversion throws, so every initExecProcGlobale is matched by
          // finExecProcGlobale.
