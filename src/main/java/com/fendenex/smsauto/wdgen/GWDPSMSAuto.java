@@ -26,11 +26,9 @@ public class GWDPSMSAuto
    static public GWDPSMSAuto ms_Project = null ;
    
    // variables globales
+   // Every global stays an unallocated placeholder until initProjet replaces it, so reading one
+   // earlier gets no real value.
    static public WDObjet vWD_gsRepSMBEncours = WDVarNonAllouee.ref ;
-   /**
-    * Every global stays an unallocated placeholder until initProjet replaces it, so reading one
-    * earlier gets no real value.
-    */
    static public WDObjet vWD_gsRepLocalEncours = WDVarNonAllouee.ref ;
    static public WDObjet vWD_gtabEnvoiEnCours = WDVarNonAllouee.ref ;
    static public WDObjet vWD_gtabRecuperationEnCours = WDVarNonAllouee.ref ;
@@ -235,32 +233,32 @@ public class GWDPSMSAuto
     */
    public int getInfoPlateforme(EWDInfoPlateforme pWD_nInfo)
    {
-      int identificateur = 0 ;
+      int nValeur = 0 ;
       switch (pWD_nInfo)
       {
          case HAUTEUR_BARRE_SYSTEME:
-            identificateur = 24 ;
+            nValeur = 24 ;
             break ;
          case HAUTEUR_BARRE_TITRE:
-            identificateur = 48 ;
+            nValeur = 48 ;
             break ;
          case HAUTEUR_ECRAN:
-            identificateur = 480 ;
+            nValeur = 480 ;
             break ;
          case LARGEUR_ECRAN:
-            identificateur = 320 ;
+            nValeur = 320 ;
             break ;
          case DPI_ECRAN:
-            identificateur = 160 ;
+            nValeur = 160 ;
             break ;
          case HAUTEUR_BARRE_BAS:
-            identificateur = 0 ;
+            nValeur = 0 ;
             break ;
          case HAUTEUR_ACTION_BAR:
-            identificateur = 48 ;
+            nValeur = 48 ;
             break ;
       }
-      return identificateur ;
+      return nValeur ;
    }
    
    protected void declarerRessources()
