@@ -57,7 +57,8 @@ public class GWDCPProceduresGlobalesTest
    public void proceduresWithGenerationErrorsReportThem()
    {
       GWDCPProceduresGlobales.fWD_trace(new WDChaineU("trace"), new WDChaineU("1")) ;
-      assertTrue(dialogue().contains("Traitement : Trace (0)") && dialogue().contains("'gsFTPServer'")) ;
+      String trace = dialogue() ;
+      assertTrue(trace.contains("Traitement : Trace (0)") && trace.contains("'gsFTPServer'")) ;
       assertTrue(GWDCPProceduresGlobales.fWD_versionApplication() instanceof WDVoid) ;
       assertTrue(dialogue().contains("'gsFTPUserVersion'")) ;
       GWDCPProceduresGlobales.fWD_pl_recoisSocket() ;
